@@ -144,7 +144,7 @@ public class ChangePassWordActivity extends BaseActivity {
                         ToastUtil.show(ChangePassWordActivity.this, getString(R.string.changpwd_1));
                         return;
                     }
-                    if (TextUtils.isEmpty(mimapsw1) && mimapsw1.length() > 5) {
+                    if (TextUtils.isEmpty(mimapsw1)) {
                         ToastUtil.show(ChangePassWordActivity.this, getString(R.string.changpwd_2));
                         return;
                     }

@@ -187,32 +187,22 @@ public class HRScheduleActivity extends BaseActivity {
                 if (currentTime2 - lastClickTime >= MIN_CLICK_DELAY_TIME) {
                     //点击事件代码
                     lastClickTime = currentTime2;
-                    // Blocks moving past the next month across a year boundary. The December case
-                    // (Maxmonth 0) would otherwise pass month >= Maxmonth.
-                    if (Maxmonth == 0 && month == 1) {
-                        ToastUtil.show(HRScheduleActivity.this, getString(R.string.hrSchedule_max));
-                        return;
-                    }
-                    if (Maxmonth == 11 && month == 0) {
-                        ToastUtil.show(HRScheduleActivity.this, getString(R.string.hrSchedule_max));
-                        return;
-                    }
-                    // Compares months only. Maxyear is not consulted.
-                    if (month >= Maxmonth) {
+                    // Blocks moving past the next month, year and month together.
+                    if (year > Maxyear || (year == Maxyear && month >= Maxmonth)) {
                         ToastUtil.show(HRScheduleActivity.this, getString(R.string.hrSchedule_max));
                         return;
                     }
                     System.out.println("点击了并请求");
                     Log.d("aa", "执行了点击");
                     ToastUtil.show(HRScheduleActivity.this, getString(R.string.HRSchedule_next_month));
-                    // At month 11 the state moves to January, but the calendar is not shifted and
-                    // no data is requested in this branch.
+                    // At month 11 the state moves to January of the next year.
                     if (month == 11) {
                         year = year + 1;
                         month = 0;
 
                     } else {
                         month = month + 1;
+                    }
                         if (month + 1 < 10) {
                             montha = "0" + String.valueOf(month + 1);
                         } else {
@@ -233,7 +223,6 @@ public class HRScheduleActivity extends BaseActivity {
                                 }
                             }
                         }.start();
-                    }
                 } else {
                     Log.d("bb", "终止了点击事件");
                     System.out.println(lastClickTime);

@@ -117,7 +117,7 @@ public class SettingFragment extends BaseFragment {
                         startActivity(intent);//点击跳转界面;
                         // 维护共享登录数据
                         SharedPfUtils.getPreferencesUtils("AccountInfo").remove(getContext(), "isLogin");
-                        SharedPfUtils.getPreferencesUtils("AccountInfo").remove(getContext(), "password");
+                        SharedPfUtils.getPreferencesUtils("AccountInfo").remove(getContext(), "pwd");
                         // Clears the in-memory user fields so later screens do not see the old
                         // account.
                         F.usernname = "";

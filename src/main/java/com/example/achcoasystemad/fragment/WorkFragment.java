@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.example.achcoasystemad.Activity.CarApplyActivity;
 import com.example.achcoasystemad.Activity.HRScheduleActivity;
 import com.example.achcoasystemad.Activity.QuestionnaireActivity;
 import com.example.achcoasystemad.Activity.SalaryActivity;
@@ -181,6 +182,13 @@ public class WorkFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
+        llAffair4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(getContext(), CarApplyActivity.class);
+                startActivity(intent);
+            }
+        });
         llHr1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -214,8 +222,8 @@ public class WorkFragment extends BaseFragment {
     }
 
     /**
-     * Any view not in the listed ids falls through and nothing happens. llCommon6 to 8 and
-     * llAffair4 get no listener at all.
+     * Any view not in the listed ids falls through and nothing happens. llCommon6 to 8 get no
+     * listener at all.
      */
     private class MyOnClickListener implements View.OnClickListener {
         @Override

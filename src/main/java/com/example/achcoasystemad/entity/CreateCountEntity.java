@@ -1,0 +1,14 @@
+package com.example.achcoasystemad.entity;
+
+public class CreateCountEntity {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,34 @@
+package com.example.achcoasystemad.entity;
+
+import java.util.List;
+
+public class QuestionnaireListEntity {
+    private int code;
+    private String msg;
+    private List<CheckitemsBean> checkitems;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<CheckitemsBean> getCheckitems() {
+        return checkitems;
+    }
+
+    public static class CheckitemsBean {
+        private String project;
+        private String url1;
+
+        public String getProject() {
+            return project;
+        }
+
+        public String getUrl1() {
+            return url1;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.achcoasystemad.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class Utils {
+
+    /**
+     * The app's versionName from its package info, or "" when the package lookup fails.
+     */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

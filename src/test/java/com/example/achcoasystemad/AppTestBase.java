@@ -1,0 +1,111 @@
+package com.example.achcoasystemad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.achcoasystemad.Activity.HRScheduleActivity;
+import com.example.achcoasystemad.Activity.HomeActivity;
+import com.example.achcoasystemad.Activity.LoginPageActivity;
+import com.example.achcoasystemad.utils.F;
+import com.example.achcoasystemad.utils.OnMultiClickListener;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import notesapi.NotesApiServer;
+
+/**
+ * Runs each test against a fresh Notes API stand-in; the app's own click throttles (real time)
+ * are cleared so a test need not wait them out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @Before
+    public void resetServerAndState() throws Exception {
+        NotesApiServer.reset();
+        F.serverVersion = 0;
+        F.clientVersion = 0;
+        F.phone = null;
+        F.token = "";
+        F.usernname = "";
+        F.ou1 = "";
+        allowClicks();
+    }
+
+    /** Clears the last-click times of OnMultiClickListener and the schedule's arrows. */
+    protected static void allowClicks() throws Exception {
+        for (Class<?> c : new Class<?>[]{OnMultiClickListener.class, HRScheduleActivity.class}) {
+            Field field = c.getDeclaredField("lastClickTime");
+            field.setAccessible(true);
+            field.setLong(null, 0);
+        }
+    }
+
+    /** Runs the main looper until done holds (a network reply arrived), at most 20 s. */
+    protected static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void toastArrives(String text) throws Exception {
+        idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    protected static void click(Activity activity, int id) throws Exception {
+        allowClicks();
+        activity.findViewById(id).performClick();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Waits until activity starts another screen, checks which, and returns its intent. */
+    protected static Intent nextStarted(Activity activity, Class<?> expected) throws Exception {
+        idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing started " + expected.getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** Logs in on the login page as a user would and returns the home screen it opens. */
+    protected static HomeActivity login(String username, String password) throws Exception {
+        LoginPageActivity page = open(LoginPageActivity.class);
+        type(page, R.id.et_username, username);
+        type(page, R.id.et_password, password);
+        click(page, R.id.bt_login);
+        return open(HomeActivity.class, nextStarted(page, HomeActivity.class));
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}
