@@ -70,8 +70,10 @@ public abstract class AppTestBase {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
+    /** Clicks a view as a user would; toasts shown before it are forgotten. */
     protected static void click(Activity activity, int id) throws Exception {
         allowClicks();
+        ShadowToast.reset();
         activity.findViewById(id).performClick();
     }
 
