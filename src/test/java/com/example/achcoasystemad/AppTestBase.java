@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -105,6 +107,16 @@ public abstract class AppTestBase {
         type(page, R.id.et_password, password);
         click(page, R.id.bt_login);
         return open(HomeActivity.class, nextStarted(page, HomeActivity.class));
+    }
+
+    /** The re-login dialog of a code-9 reply shows; confirming it opens the login page. */
+    protected static void reloginDialogShows(Activity activity) throws Exception {
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "异地登录提醒".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("异地登录提醒", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        nextStarted(activity, LoginPageActivity.class);
     }
 
     protected static String text(View root, int id) {
