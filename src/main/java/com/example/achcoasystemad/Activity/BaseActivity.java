@@ -42,6 +42,12 @@ public class BaseActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
+        findViewById(R.id.bt_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     protected void setToolbarTitle(String title) {
@@ -73,6 +79,18 @@ public class BaseActivity extends AppCompatActivity {
         };
         request.setRetryPolicy(new DefaultRetryPolicy(20 * 1000, 0, 1.0f));
         Volley.newRequestQueue(this).add(request);
+    }
+
+    /**
+     * True for code 1; code 9 shows the re-login dialog, any other code toasts msg.
+     */
+    protected boolean replyOk(int code, String msg) {
+        if (code == 9) {
+            showdialog(this);
+        } else if (code != 1) {
+            ToastUtil.show(this, msg);
+        }
+        return code == 1;
     }
 
     /**

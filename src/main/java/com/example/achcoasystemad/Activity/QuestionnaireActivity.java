@@ -12,7 +12,6 @@ import com.example.achcoasystemad.R;
 import com.example.achcoasystemad.entity.QuestionnaireListEntity;
 import com.example.achcoasystemad.utils.F;
 import com.example.achcoasystemad.utils.Services_Interface;
-import com.example.achcoasystemad.utils.ToastUtil;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -37,12 +36,6 @@ public class QuestionnaireActivity extends BaseActivity {
         initial();
         initToolbar();
         setToolbarTitle(getString(R.string.home_questionnaire));
-        findViewById(R.id.bt_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         lvList = findViewById(R.id.lv_list);
         lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -68,12 +61,7 @@ public class QuestionnaireActivity extends BaseActivity {
 
     private void parseObject(String json) {
         questionnaireListEntity = new Gson().fromJson(json, QuestionnaireListEntity.class);
-        if (questionnaireListEntity.getCode() == 9) {
-            showdialog(this);
-            return;
-        }
-        if (questionnaireListEntity.getCode() != 1) {
-            ToastUtil.show(this, questionnaireListEntity.getMsg());
+        if (!replyOk(questionnaireListEntity.getCode(), questionnaireListEntity.getMsg())) {
             return;
         }
         List<String> projects = new ArrayList<>();

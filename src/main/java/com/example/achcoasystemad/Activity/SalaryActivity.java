@@ -1,7 +1,6 @@
 package com.example.achcoasystemad.Activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
@@ -41,12 +40,6 @@ public class SalaryActivity extends BaseActivity {
         initial();
         initToolbar();
         setToolbarTitle(getString(R.string.salary_title));
-        findViewById(R.id.bt_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         lvList = findViewById(R.id.lv_list);
 
         Calendar cal = Calendar.getInstance();
@@ -78,12 +71,7 @@ public class SalaryActivity extends BaseActivity {
 
     private void parseObject(String json, List<Map<String, String>> items) {
         SalaryEntity salaryEntity = new Gson().fromJson(json, SalaryEntity.class);
-        if (salaryEntity.getCode() == 9) {
-            showdialog(this);
-            return;
-        }
-        if (salaryEntity.getCode() != 1) {
-            ToastUtil.show(this, salaryEntity.getMsg());
+        if (!replyOk(salaryEntity.getCode(), salaryEntity.getMsg())) {
             return;
         }
         items.clear();

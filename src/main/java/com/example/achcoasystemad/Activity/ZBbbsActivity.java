@@ -12,7 +12,6 @@ import com.example.achcoasystemad.R;
 import com.example.achcoasystemad.entity.ZBbbsListEntity;
 import com.example.achcoasystemad.utils.F;
 import com.example.achcoasystemad.utils.Services_Interface;
-import com.example.achcoasystemad.utils.ToastUtil;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
@@ -38,12 +37,6 @@ public class ZBbbsActivity extends BaseActivity {
         initToolbar();
         boolean company = "1".equals(F.bbsType);
         setToolbarTitle(getString(company ? R.string.home_gsgg : R.string.home_zbgg));
-        findViewById(R.id.bt_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         lvList = findViewById(R.id.lv_list);
         lvList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -76,12 +69,7 @@ public class ZBbbsActivity extends BaseActivity {
 
     private void parseObject(String json) {
         zBbbsListEntity = new Gson().fromJson(json, ZBbbsListEntity.class);
-        if (zBbbsListEntity.getCode() == 9) {
-            showdialog(this);
-            return;
-        }
-        if (zBbbsListEntity.getCode() != 1) {
-            ToastUtil.show(this, zBbbsListEntity.getMsg());
+        if (!replyOk(zBbbsListEntity.getCode(), zBbbsListEntity.getMsg())) {
             return;
         }
         List<String> subjects = new ArrayList<>();

@@ -1,7 +1,6 @@
 package com.example.achcoasystemad.Activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -20,12 +19,6 @@ public class ZBbbsWebviewActivity extends BaseActivity {
         initial();
         initToolbar();
         setToolbarTitle(getString(getTitleId()));
-        findViewById(R.id.bt_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         WebView webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

@@ -1,17 +1,7 @@
 package com.example.achcoasystemad.entity;
 
-public class AppusernameEntity {
-    private int code;
-    private String msg;
+public class AppusernameEntity extends CreateCountEntity {
     private String username;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getUsername() {
         return username;

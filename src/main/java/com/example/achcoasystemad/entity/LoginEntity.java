@@ -1,22 +1,12 @@
 package com.example.achcoasystemad.entity;
 
-public class LoginEntity {
-    private int code;
-    private String msg;
+public class LoginEntity extends CreateCountEntity {
     private String token;
     private String ou1;
     private String ou2;
     private String empno;
     private String costCenter;
     private String mobile;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public String getToken() {
         return token;
