@@ -203,26 +203,26 @@ public class HRScheduleActivity extends BaseActivity {
                     } else {
                         month = month + 1;
                     }
-                        if (month + 1 < 10) {
-                            montha = "0" + String.valueOf(month + 1);
-                        } else {
-                            montha = String.valueOf(month + 1);
-                        }
-                        HRScheduleActivity.this.cal.monthChange(+1);
-                        new Thread() {
-                            public void run() {
-                                try {
-                                    sleep(100);
-                                    runOnUiThread(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            getHRScheduledata();
-                                        }
-                                    });
-                                } catch (Exception e) {
-                                }
+                    if (month + 1 < 10) {
+                        montha = "0" + String.valueOf(month + 1);
+                    } else {
+                        montha = String.valueOf(month + 1);
+                    }
+                    HRScheduleActivity.this.cal.monthChange(+1);
+                    new Thread() {
+                        public void run() {
+                            try {
+                                sleep(100);
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        getHRScheduledata();
+                                    }
+                                });
+                            } catch (Exception e) {
                             }
-                        }.start();
+                        }
+                    }.start();
                 } else {
                     Log.d("bb", "终止了点击事件");
                     System.out.println(lastClickTime);
