@@ -1,7 +1,7 @@
 package com.example.achcoasystemad.entity;
 
 /**
- * A reply that carries only code (1 done) and msg; the other replies of that shape extend it.
+ * A reply that carries code (1 done) and msg; the other replies extend it with their data.
  */
 public class CreateCountEntity {
     private int code;

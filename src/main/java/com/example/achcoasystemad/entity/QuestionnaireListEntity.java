@@ -2,18 +2,8 @@ package com.example.achcoasystemad.entity;
 
 import java.util.List;
 
-public class QuestionnaireListEntity {
-    private int code;
-    private String msg;
+public class QuestionnaireListEntity extends CreateCountEntity {
     private List<CheckitemsBean> checkitems;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<CheckitemsBean> getCheckitems() {
         return checkitems;

@@ -2,18 +2,8 @@ package com.example.achcoasystemad.entity;
 
 import java.util.List;
 
-public class SalaryEntity {
-    private int code;
-    private String msg;
+public class SalaryEntity extends CreateCountEntity {
     private List<DetailsBean> details;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<DetailsBean> getDetails() {
         return details;

@@ -2,18 +2,8 @@ package com.example.achcoasystemad.entity;
 
 import java.util.List;
 
-public class ZBbbsListEntity {
-    private int code;
-    private String msg;
+public class ZBbbsListEntity extends CreateCountEntity {
     private List<CheckitemsBean> checkitems;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public List<CheckitemsBean> getCheckitems() {
         return checkitems;
