@@ -17,12 +17,15 @@ import com.example.achcoasystemad.Activity.LoginPageActivity;
 import com.example.achcoasystemad.utils.F;
 import com.example.achcoasystemad.utils.OnMultiClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -48,6 +51,31 @@ public abstract class AppTestBase {
         allowClicks();
     }
 
+    private static String emptyReplyPath;
+
+    /** The stand-in answers path with 200 and an empty body until the test ends. */
+    protected static void emptyReplyAt(String path) throws Exception {
+        stubServer().createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        emptyReplyPath = path;
+    }
+
+    @After
+    public void restoreReplies() throws Exception {
+        if (emptyReplyPath != null) {
+            stubServer().removeContext(emptyReplyPath);
+            emptyReplyPath = null;
+        }
+    }
+
+    private static HttpServer stubServer() throws Exception {
+        Field field = NotesApiServer.class.getDeclaredField("server");
+        field.setAccessible(true);
+        return (HttpServer) field.get(null);
+    }
+
     /** Clears the last-click times of OnMultiClickListener and the schedule's arrows. */
     protected static void allowClicks() throws Exception {
         for (Class<?> c : new Class<?>[]{OnMultiClickListener.class, HRScheduleActivity.class}) {
@@ -65,6 +93,12 @@ public abstract class AppTestBase {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for ms of real time, long enough for the stand-in's replies to come. */
+    protected static void idleFor(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        idleUntil(() -> System.currentTimeMillis() >= end);
     }
 
     protected static void toastArrives(String text) throws Exception {

@@ -46,10 +46,12 @@ public class ChangePassWordActivityTest extends AppTestBase {
     }
 
     @Test
-    public void newPasswordMustBeGivenTwiceAlike() throws Exception {
+    public void newPasswordMustBeLongEnoughAndGivenTwiceAlike() throws Exception {
         ChangePassWordActivity screen = withCode("13800000001");
         change(screen, "new456", "new457");
         toastArrives(screen.getString(R.string.changpwd_3));
+        change(screen, "new45", "new45");
+        toastArrives(screen.getString(R.string.changpwd_2));
         change(screen, "", "");
         toastArrives(screen.getString(R.string.changpwd_2));
     }

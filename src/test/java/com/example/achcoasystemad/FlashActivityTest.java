@@ -70,6 +70,16 @@ public class FlashActivityTest extends AppTestBase {
     }
 
     @Test
+    public void emptyVersionReplyChangesNothingAndLoginStillOpens() throws Exception {
+        emptyReplyAt("/NotesAPI/main/QueryVersion");
+        FlashActivity flash = open(FlashActivity.class);
+        idleFor(1500);
+        assertEquals(Integer.valueOf(0), F.serverVersion);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        nextStarted(flash, LoginPageActivity.class);
+    }
+
+    @Test
     public void versionQueryFillsUpdateFields() throws Exception {
         open(FlashActivity.class);
         idleUntil(() -> F.serverVersion == 2);

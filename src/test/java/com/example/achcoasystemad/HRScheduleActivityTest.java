@@ -76,11 +76,31 @@ public class HRScheduleActivityTest extends AppTestBase {
         find(arrow).performClick();
     }
 
+    /** Volley's worker threads alive in this JVM. */
+    private static int volleyThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getName().startsWith("com.android.volley.")) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Test
-    public void leftArrowLoadsMonthBefore() throws Exception {
+    public void leftArrowLoadsMonthBeforeOnTheSameWorkerThreads() throws Exception {
+        int threads = volleyThreads();
         arrow("<");
         shown = shown.minusMonths(1);
         showsMonth();
+        assertEquals(threads, volleyThreads());
+    }
+
+    @Test
+    public void emptyReplyToastsNetworkUnavailable() throws Exception {
+        emptyReplyAt("/NotesAPI/main/noteshrSchedule");
+        arrow("<");
+        toastArrives(schedule.getString(R.string.network_unavailable1));
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.example.achcoasystemad.Activity.ZBbbsWebviewActivity;
 import com.example.achcoasystemad.utils.F;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.Map;
 
@@ -64,6 +65,16 @@ public class HomeFragmentTest extends AppTestBase {
         NotesApiServer.handle("NotesLogin", Map.of("username", "zhangsan", "password", "abc123"));
         click(home, R.id.button_refresh1);
         reloginDialogShows(home);
+    }
+
+    @Test
+    public void leavingBeforeTheListsArriveDropsTheirReplies() throws Exception {
+        login("zhangsan", "abc123");
+        // The stand-in answers under its class lock, so it replies only once the screen is gone.
+        synchronized (NotesApiServer.class) {
+            Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
+        }
+        idleFor(1500);
     }
 
     @Test

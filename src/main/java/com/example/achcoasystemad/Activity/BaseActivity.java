@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -17,8 +18,8 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.achcoasystemad.R;
+import com.example.achcoasystemad.utils.HttpUtil;
 import com.example.achcoasystemad.utils.ToastUtil;
 
 import org.json.JSONObject;
@@ -33,9 +34,21 @@ import java.util.Map;
 public class BaseActivity extends AppCompatActivity {
 
     protected BaseActivity activity;
+    /**
+     * The countdown on a screen's get-code button; it stops with its screen.
+     */
+    protected CountDownTimer countDownTimer;
 
     protected void initial() {
         activity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     protected void initToolbar() {
@@ -78,7 +91,7 @@ public class BaseActivity extends AppCompatActivity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(20 * 1000, 0, 1.0f));
-        Volley.newRequestQueue(this).add(request);
+        HttpUtil.getRequestQueue(this).add(request);
     }
 
     /**

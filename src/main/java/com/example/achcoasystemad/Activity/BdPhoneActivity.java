@@ -22,7 +22,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.achcoasystemad.R;
 import com.example.achcoasystemad.entity.CreateCountEntity;
 import com.example.achcoasystemad.utils.F;
@@ -116,7 +115,7 @@ public class BdPhoneActivity extends BaseActivity {
             /**
              * 倒计时60秒，一次1秒
              */
-            new CountDownTimer(60000, 1000) {
+            countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     etGetyam.setEnabled(false);
@@ -171,7 +170,7 @@ public class BdPhoneActivity extends BaseActivity {
                     //  参数1：手机号
                     map.put("mobile", phone);
                     //  创建RequestQueue对象
-                    RequestQueue queue = Volley.newRequestQueue(BdPhoneActivity.this);
+                    RequestQueue queue = HttpUtil.getRequestQueue(BdPhoneActivity.this);
                     //  创建请求对象
                     String url = "https://notesapi.example:8099/NotesAPI/main/verifyRegistCode";
                     // Parameters are added to the URL through HttpUtil.getRequestUrl instead of
@@ -209,7 +208,7 @@ public class BdPhoneActivity extends BaseActivity {
                         return;
                     }
                     //  创建RequestQueue对象
-                    RequestQueue queue1 = Volley.newRequestQueue(getApplicationContext());
+                    RequestQueue queue1 = HttpUtil.getRequestQueue(getApplicationContext());
                     //  创建请求对象
                     String url1 = "https://notesapi.example:8099/NotesAPI/main/NotesTellNo";
                     StringRequest request1 = new StringRequest(Request.Method.POST, HttpUtil.getRequestUrl(url1, map1), new Response.Listener<String>() {

@@ -24,7 +24,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.achcoasystemad.R;
 import com.example.achcoasystemad.entity.AppusernameEntity;
 import com.example.achcoasystemad.entity.ChangePassWordEntity;
@@ -144,7 +143,7 @@ public class ChangePassWordActivity extends BaseActivity {
                         ToastUtil.show(ChangePassWordActivity.this, getString(R.string.changpwd_1));
                         return;
                     }
-                    if (TextUtils.isEmpty(mimapsw1)) {
+                    if (TextUtils.isEmpty(mimapsw1) || mimapsw1.length() <= 5) {
                         ToastUtil.show(ChangePassWordActivity.this, getString(R.string.changpwd_2));
                         return;
                     }
@@ -167,7 +166,7 @@ public class ChangePassWordActivity extends BaseActivity {
                     body.put("repassword", mimapsw1);
                     body.put("code", yanzhengma);
 
-                    RequestQueue queue = Volley.newRequestQueue(ChangePassWordActivity.this);
+                    RequestQueue queue = HttpUtil.getRequestQueue(ChangePassWordActivity.this);
                     StringRequest stringRequest = new StringRequest(Request.Method.POST, HttpUtil.getRequestUrl("https://notesappapi.example:8099/NotesAPI/main/NotesChangePassword", map), new Response.Listener<String>() {
                         @Override
                         public void onResponse(String s) {
@@ -205,7 +204,7 @@ public class ChangePassWordActivity extends BaseActivity {
                     //获取用户名
                     Map<String, Object> params = new HashMap<>();
                     params.put("mobile", F.phone);
-                    RequestQueue queue1 = Volley.newRequestQueue(ChangePassWordActivity.this);
+                    RequestQueue queue1 = HttpUtil.getRequestQueue(ChangePassWordActivity.this);
                     StringRequest stringRequest1 = new StringRequest(Request.Method.POST, HttpUtil.getRequestUrl("https://notesappapi.example:8099/NotesAPI/main/appusername", params), new Response.Listener<String>() {
                         @Override
                         public void onResponse(String result) {
@@ -252,7 +251,7 @@ public class ChangePassWordActivity extends BaseActivity {
         params.put("mobile", F.phone);
         params.put("token", F.token);
 
-        RequestQueue queue = Volley.newRequestQueue(ChangePassWordActivity.this);
+        RequestQueue queue = HttpUtil.getRequestQueue(ChangePassWordActivity.this);
         StringRequest stringRequest = new StringRequest(
                 Request.Method.POST,
                 HttpUtil.getRequestUrl("https://notesappapi.example:8099/NotesAPI/main/verifyRegistReCode", params),
@@ -304,7 +303,7 @@ public class ChangePassWordActivity extends BaseActivity {
             ToastUtil.show(this, createCountEntity.getMsg());
             // 60000 ms total with 1000 ms ticks, so the label counts down from about "59s" to
             // "1s". The button stays disabled until onFinish.
-            CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+            countDownTimer = new CountDownTimer(60000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     etGetyam.setEnabled(false);

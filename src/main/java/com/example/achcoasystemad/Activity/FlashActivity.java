@@ -21,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.achcoasystemad.R;
 import com.example.achcoasystemad.entity.GetServerVersion;
 import com.example.achcoasystemad.utils.F;
@@ -112,6 +111,13 @@ public class FlashActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before its 2 s are up opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Asks the server for the latest Android version. Failures are ignored, so the F.server*
      * fields keep their previous values.
@@ -119,7 +125,7 @@ public class FlashActivity extends AppCompatActivity {
     public void getUpdateInfo() {
         Map<String, Object> map = new HashMap<>();
         map.put("edition", "android");
-        final RequestQueue mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue mRequestQueue = HttpUtil.getRequestQueue(getApplicationContext());
 
         StringRequest postRequestNew = new StringRequest(Request.Method.POST, HttpUtil.getRequestUrl("https://api.example:8099/NotesAPI/main/QueryVersion", map),
                 new Response.Listener<String>() {
@@ -141,11 +147,10 @@ public class FlashActivity extends AppCompatActivity {
 
     private void parseObject(String jsonData) {
         Gson gson = new Gson();
-        // Gson returns null for empty input, so getCode() would throw before the null check below
-        // runs.
+        // Gson returns null for empty input, so the null check runs before getCode().
         GetServerVersion getServerVersion = gson.fromJson(jsonData.toString(), GetServerVersion.class);
-        if (getServerVersion.getCode() == 1) {
-            if (getServerVersion != null) {
+        if (getServerVersion != null) {
+            if (getServerVersion.getCode() == 1) {
                 F.serverVersion = getServerVersion.getVersion().getV_number();
                 F.updateAppapkUrl = getServerVersion.getVersion().getV_address();
                 F.updateAppContent=getServerVersion.getVersion().getV_meno();

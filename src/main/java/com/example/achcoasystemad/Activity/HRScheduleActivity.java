@@ -24,7 +24,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.achcoasystemad.R;
 import com.example.achcoasystemad.entity.HRScheduleEntity;
 import com.example.achcoasystemad.utils.F;
@@ -268,7 +267,7 @@ public class HRScheduleActivity extends BaseActivity {
         // Each call opens a new progress dialog and overwrites proDialog. It is dismissed in both
         // listeners.
         proDialog = ProgressDialog.show(HRScheduleActivity.this, "", "数据加载中");
-        final RequestQueue mRequestQueue = Volley.newRequestQueue(HRScheduleActivity.this);
+        final RequestQueue mRequestQueue = HttpUtil.getRequestQueue(HRScheduleActivity.this);
         StringRequest postRequest = new StringRequest(Request.Method.POST, HttpUtil.getRequestUrl("https://api.example:8099/NotesAPI/main/noteshrSchedule", map),
                 new Response.Listener<String>() {
                     @Override
@@ -298,10 +297,12 @@ public class HRScheduleActivity extends BaseActivity {
     private void parseObjectNew(String jsonData) {
         Gson gson = new Gson();
         hrScheduleEntity = new HRScheduleEntity();
-        // A null result, for example from empty input, throws on getCode() before the later null
-        // check.
+        // A null result, for example from empty input, is told as a failed request and leaves
+        // the month blank.
         hrScheduleEntity = gson.fromJson(jsonData, HRScheduleEntity.class);
-        if (hrScheduleEntity.getCode() == 1) {
+        if (hrScheduleEntity == null) {
+            ToastUtil.show(HRScheduleActivity.this, getString(R.string.network_unavailable1));
+        } else if (hrScheduleEntity.getCode() == 1) {
             proDialog.dismiss();
             ToastUtil.show(HRScheduleActivity.this, hrScheduleEntity.getMsg());
         } else if (hrScheduleEntity.getCode() == 9) {

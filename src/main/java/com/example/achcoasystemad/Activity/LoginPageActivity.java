@@ -13,7 +13,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.achcoasystemad.R;
 import com.example.achcoasystemad.entity.LoginEntity;
 import com.example.achcoasystemad.utils.F;
@@ -70,7 +69,7 @@ public class LoginPageActivity extends BaseActivity {
             }
             Map<String, Object> map = new HashMap<>();
             map.put("username", username);
-            RequestQueue queue = Volley.newRequestQueue(LoginPageActivity.this);
+            RequestQueue queue = HttpUtil.getRequestQueue(LoginPageActivity.this);
             StringRequest request = new StringRequest(Request.Method.POST, HttpUtil.getRequestUrl(Services_Interface.nlogin, map), new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {

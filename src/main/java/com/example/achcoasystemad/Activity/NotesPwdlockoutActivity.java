@@ -25,7 +25,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.achcoasystemad.R;
 import com.example.achcoasystemad.entity.AppusernameEntity;
 import com.example.achcoasystemad.entity.CreateCountEntity;
@@ -126,8 +125,8 @@ public class NotesPwdlockoutActivity extends BaseActivity {
                 params2.put("username", F.usernname);
                 params2.put("mobile", F.phone);
                 params2.put("code", yzm);
-                // A new request queue is created on every tap rather than shared.
-                RequestQueue requestQueue2 = Volley.newRequestQueue(NotesPwdlockoutActivity.this);
+                // Every tap shares the app's one request queue.
+                RequestQueue requestQueue2 = HttpUtil.getRequestQueue(NotesPwdlockoutActivity.this);
                 requestQueue2.add(new StringRequest(StringRequest.Method.POST, HttpUtil.getRequestUrl("https://notesapi.example:8099/NotesAPI/main/NotesUnlock", params2), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -156,7 +155,7 @@ public class NotesPwdlockoutActivity extends BaseActivity {
                 F.phone=phone;
                 Map<String, Object> params = new HashMap<>();
                 params.put("mobile", F.phone);
-                RequestQueue requestQueue = Volley.newRequestQueue(NotesPwdlockoutActivity.this);
+                RequestQueue requestQueue = HttpUtil.getRequestQueue(NotesPwdlockoutActivity.this);
                 StringRequest stringRequest = new StringRequest(StringRequest.Method.POST, HttpUtil.getRequestUrl("https://notesapi.example:8099/NotesAPI/main/appusername", params), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -195,7 +194,7 @@ public class NotesPwdlockoutActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("mobile", F.phone);
         params.put("token", F.token);
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = HttpUtil.getRequestQueue(this);
         StringRequest stringRequest = new StringRequest(StringRequest.Method.POST, HttpUtil.getRequestUrl("https://notesapi.example:8099/NotesAPI/main/verifyRegistReCode", params), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -216,7 +215,7 @@ public class NotesPwdlockoutActivity extends BaseActivity {
         CreateCountEntity code01=new Gson().fromJson(responseData.toString(),CreateCountEntity.class);
         if(code01.getCode()==1){
             ToastUtil.show(NotesPwdlockoutActivity.this,code01.getMsg());
-            new CountDownTimer(60000,1000){
+            countDownTimer = new CountDownTimer(60000,1000){
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // The button is disabled on each tick rather than once, so the state is

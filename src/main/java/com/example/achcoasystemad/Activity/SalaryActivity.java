@@ -9,7 +9,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.achcoasystemad.R;
 import com.example.achcoasystemad.entity.SalaryEntity;
 import com.example.achcoasystemad.utils.F;
@@ -66,7 +65,7 @@ public class SalaryActivity extends BaseActivity {
             }
         });
         request.setRetryPolicy(new DefaultRetryPolicy(20 * 1000, 0, 1.0f));
-        Volley.newRequestQueue(this).add(request);
+        HttpUtil.getRequestQueue(this).add(request);
     }
 
     private void parseObject(String json, List<Map<String, String>> items) {

@@ -38,7 +38,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.example.achcoasystemad.Activity.HRScheduleActivity;
 import com.example.achcoasystemad.Activity.LoginPageActivity;
 import com.example.achcoasystemad.Activity.QuestionnaireActivity;
@@ -50,6 +49,7 @@ import com.example.achcoasystemad.R;
 import com.example.achcoasystemad.entity.QuestionnaireListEntity;
 import com.example.achcoasystemad.entity.ZBbbsListEntity;
 import com.example.achcoasystemad.utils.F;
+import com.example.achcoasystemad.utils.HttpUtil;
 import com.example.achcoasystemad.utils.OnMultiClickListener;
 import com.example.achcoasystemad.utils.ToastUtil;
 import com.google.gson.Gson;
@@ -252,9 +252,10 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The ButterKnife binding is released with the view. Bound fields must not be touched
-        // after this point, including from late network callbacks.
+        // The ButterKnife binding is released with the view, and the view's pending requests are
+        // cancelled, so no late network callback touches the bound fields or a gone activity.
         unbinder.unbind();
+        HttpUtil.getRequestQueue(getContext()).cancelAll(this);
     }
     /**
      * This listener extends OnMultiClickListener, so refresh taps go through that class's handling
@@ -345,8 +346,8 @@ public class HomeFragment extends BaseFragment {
         map.put("server", "dn4.corp.example");
         map.put("mobile", F.phone);
         map.put("token", F.token);
-        // A new request queue is created on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // Every call shares the app's one request queue.
+        RequestQueue requestQueue = HttpUtil.getRequestQueue(getContext());
         JSONObject jsonObject = new JSONObject(map);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://notes-api.corp.example:8099/NotesAPI/main/notesreceiveZbgg", jsonObject, new Response.Listener<JSONObject>() {
             @Override
@@ -368,7 +369,7 @@ public class HomeFragment extends BaseFragment {
                 return headers;
             }
         };
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest.setTag(this));
     }
 
     public void getzbbbsdataRefresh() {
@@ -382,7 +383,7 @@ public class HomeFragment extends BaseFragment {
         // dialog is dismissed.
         proDialog = ProgressDialog.show(getContext(), "", "数据加载中");
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = HttpUtil.getRequestQueue(getContext());
         JSONObject jsonObject = new JSONObject(map);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://notes-api.corp.example:8099/NotesAPI/main/notesreceiveZbgg", jsonObject, new Response.Listener<JSONObject>() {
             @Override
@@ -406,7 +407,7 @@ public class HomeFragment extends BaseFragment {
                 return headers;
             }
         };
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest.setTag(this));
     }
 
     /**
@@ -421,7 +422,7 @@ public class HomeFragment extends BaseFragment {
         map.put("mobile", F.phone);
         map.put("token", F.token);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = HttpUtil.getRequestQueue(getContext());
         JSONObject jsonObject = new JSONObject(map);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://notes-api.corp.example:8099/NotesAPI/main/notesreceiveGsgg", jsonObject, new Response.Listener<JSONObject>() {
             @Override
@@ -443,7 +444,7 @@ public class HomeFragment extends BaseFragment {
                 return headers;
             }
         };
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest.setTag(this));
     }
     public void getzbbbsdata1Refresh() {
         map.put("empno", F.empno);
@@ -456,7 +457,7 @@ public class HomeFragment extends BaseFragment {
         proDialog = ProgressDialog.show(getContext(), "", "数据加载中");
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = HttpUtil.getRequestQueue(getContext());
         JSONObject jsonObject = new JSONObject(map);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://notes-api.corp.example:8099/NotesAPI/main/notesreceiveGsgg", jsonObject, new Response.Listener<JSONObject>() {
             @Override
@@ -478,7 +479,7 @@ public class HomeFragment extends BaseFragment {
                 return headers;
             }
         };
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest.setTag(this));
     }
     /**
      * Question requests go to a different database, view and server, so those three keys are
@@ -490,7 +491,7 @@ public class HomeFragment extends BaseFragment {
         map.put("server", "dn3.corp.example");
         map.put("mobile", F.phone);
         map.put("token", F.token);
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = HttpUtil.getRequestQueue(getContext());
         JSONObject jsonObject = new JSONObject(map);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://notes-api.corp.example:8099/NotesAPI/main/notesreceiveQuestion", jsonObject, new Response.Listener<JSONObject>() {
             @Override
@@ -510,7 +511,7 @@ public class HomeFragment extends BaseFragment {
                 return headers;
             }
         };
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest.setTag(this));
     }
 
     public void getquestionnairedataRefresh() {
@@ -523,7 +524,7 @@ public class HomeFragment extends BaseFragment {
         proDialog = ProgressDialog.show(getContext(), "", "数据加载中");
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        RequestQueue requestQueue = HttpUtil.getRequestQueue(getContext());
         JSONObject jsonObject = new JSONObject(map);
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://notes-api.corp.example:8099/NotesAPI/main/notesreceiveQuestion", jsonObject, new Response.Listener<JSONObject>() {
             @Override
@@ -546,7 +547,7 @@ public class HomeFragment extends BaseFragment {
                 return headers;
             }
         };
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest.setTag(this));
     }
 
     /**
@@ -577,6 +578,7 @@ public class HomeFragment extends BaseFragment {
         if (zBbbsListEntity.getCode() == 1) {
             proDialog.dismiss();
         }else if (zBbbsListEntity.getCode()== 9) {
+            proDialog.dismiss();
             showdialog(getActivity());
         } else {
             proDialog.dismiss();
@@ -609,6 +611,7 @@ public class HomeFragment extends BaseFragment {
             proDialog.dismiss();
             ToastUtil.show(getContext(),  zBbbsListEntity2.getMsg());
         }else if (zBbbsListEntity2.getCode()== 9) {
+            proDialog.dismiss();
             showdialog(getActivity());
         } else {
             proDialog.dismiss();
@@ -640,6 +643,7 @@ public class HomeFragment extends BaseFragment {
             proDialog.dismiss();
             ToastUtil.show(getContext(),  questionnaireListEntity.getMsg());
         }else if (questionnaireListEntity.getCode()== 9) {
+            proDialog.dismiss();
             showdialog(getActivity());
         } else {
             proDialog.dismiss();

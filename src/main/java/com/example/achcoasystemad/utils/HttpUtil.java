@@ -1,9 +1,27 @@
 package com.example.achcoasystemad.utils;
 
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import java.net.URLEncoder;
 import java.util.Map;
 
 public class HttpUtil {
+
+    private static RequestQueue requestQueue;
+
+    /**
+     * The app's one request queue, made from the application context on first use, so its worker
+     * threads are started once and serve every screen.
+     */
+    public static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     /**
      * Appends param as a query string, e.g. path "/a" with {x=1, y=null} gives "/a?x=1&y="; an

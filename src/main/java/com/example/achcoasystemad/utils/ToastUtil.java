@@ -22,9 +22,9 @@ public class ToastUtil {
             duration = Toast.LENGTH_SHORT;
         }
         // A single Toast is reused so repeated calls replace the text instead of stacking; it
-        // keeps the context from its first creation.
+        // holds the application context, so no screen is kept alive by it.
         if (mToast == null) {
-            mToast = Toast.makeText(context, content, duration);
+            mToast = Toast.makeText(context.getApplicationContext(), content, duration);
         } else {
             mToast.setText(content);
             mToast.setDuration(duration);
