@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import notesapi.NotesApiServer;
 
-/** J14: phone, user name, code, new password, back to the login page. */
+/** Changing the password: phone, user name, code, new password, back to the login page. */
 public class ChangePassWordActivityTest extends AppTestBase {
 
     private ChangePassWordActivity openFromLoginPage() throws Exception {

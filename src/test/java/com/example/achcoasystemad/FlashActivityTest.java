@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J1: the splash reads the saved account, asks for the version, then opens a screen after 2 s. */
+/** The splash reads the saved account, asks for the version, then opens a screen after 2 s. */
 public class FlashActivityTest extends AppTestBase {
 
     private static final long DAY = 24L * 60 * 60 * 1000;

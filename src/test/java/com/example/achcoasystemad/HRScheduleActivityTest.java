@@ -19,7 +19,7 @@ import java.util.Map;
 
 import notesapi.NotesApiServer;
 
-/** J9: the month calendar of the user's shifts; the arrows move it (the app reads the real clock). */
+/** The month calendar of the user's shifts; the arrows move it (the app reads the real clock). */
 public class HRScheduleActivityTest extends AppTestBase {
 
     /** zhangsan's rotation in the stand-in's data file. */

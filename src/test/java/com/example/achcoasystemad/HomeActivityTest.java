@@ -14,7 +14,7 @@ import com.example.achcoasystemad.utils.F;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J2: the home screen offers the update that the splash's version query found. */
+/** The home screen offers the update that the splash's version query found. */
 public class HomeActivityTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import notesapi.NotesApiServer;
 
-/** J5: the home tab's three lists, its refresh buttons and its tiles. */
+/** The home tab's three lists, its refresh buttons and its tiles. */
 public class HomeFragmentTest extends AppTestBase {
 
     private static String row(ListView list, int position) {

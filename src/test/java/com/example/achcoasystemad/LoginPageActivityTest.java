@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import notesapi.NotesApiServer;
 
-/** J3 log in and J4 bind phone. */
+/** Log in and phone binding. */
 public class LoginPageActivityTest extends AppTestBase {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import notesapi.NotesApiServer;
 
-/** J15: an account locked by wrong passwords is unlocked with a code sent to its phone. */
+/** An account locked by wrong passwords is unlocked with a code sent to its phone. */
 public class NotesPwdlockoutActivityTest extends AppTestBase {
 
     private NotesPwdlockoutActivity openFromLoginPage(LoginPageActivity page) throws Exception {

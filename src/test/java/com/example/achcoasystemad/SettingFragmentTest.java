@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J12 settings tab and J13 profile. */
+/** The settings tab and the profile. */
 public class SettingFragmentTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** J10 work tab, J8 payslip and J11 car application. */
+/** The work tab, the payslip and the car application. */
 public class WorkFragmentTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.example.achcoasystemad.utils.F;
 
 import org.junit.Test;
 
-/** J6 notice boards and J7 questionnaires: every row, and a row opens its page. */
+/** Notice boards and questionnaires: every row, and a row opens its page. */
 public class ZBbbsActivityTest extends AppTestBase {
 
     private void listsAllAndOpens(Activity screen, int rows, String first, int position,
