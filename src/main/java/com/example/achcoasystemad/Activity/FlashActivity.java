@@ -49,11 +49,11 @@ public class FlashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_flash);
         ButterKnife.bind(this);
         getUpdateInfo();
-        // Null when the package lookup fails, because getVersionName returns an Integer that stays
+        // Null when the package lookup fails, because getVersionCode returns an Integer that stays
         // null in that case.
-        F.clientVersion = getVersionName(FlashActivity.this);
+        F.clientVersion = getVersionCode(FlashActivity.this);
         handler = new Handler();
-        String isLogiin = SharedPfUtils.getPreferencesUtils("AccountInfo").getString(this, "isLogin");
+        String isLogin = SharedPfUtils.getPreferencesUtils("AccountInfo").getString(this, "isLogin");
         String name = SharedPfUtils.getPreferencesUtils("AccountInfo").getString(this, "username");
         String ou1 = SharedPfUtils.getPreferencesUtils("AccountInfo").getString(this, "ou1");
         String ou2 = SharedPfUtils.getPreferencesUtils("AccountInfo").getString(this, "ou2");
@@ -72,8 +72,8 @@ public class FlashActivity extends AppCompatActivity {
         } else {
             // A saved login lasts seven days: 1000*60*60*24*7 = 604,800,000 ms. This fits in int,
             // and the sum is done in long because parseLong returns long.
-            if (Long.parseLong(lastLoginTime) + 1000 * 60 * 60 * 24 * 7 < Long.parseLong(String.valueOf(System.currentTimeMillis()))) {
-                isLogiin = "false";
+            if (Long.parseLong(lastLoginTime) + 1000 * 60 * 60 * 24 * 7 < System.currentTimeMillis()) {
+                isLogin = "false";
                 // Clearing the token makes later requests carry an empty token even though the
                 // stored flag is unchanged.
                 F.token = "";
@@ -84,8 +84,8 @@ public class FlashActivity extends AppCompatActivity {
         F.phone = mSp.getString("mobile", Phone);
         F.usernname = name;
 
-        // isLogiin is dereferenced, so a missing "isLogin" value yielding null would throw here.
-        if (isLogiin.equals("true")) {
+        // isLogin is dereferenced, so a missing "isLogin" value yielding null would throw here.
+        if (isLogin.equals("true")) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -148,7 +148,7 @@ public class FlashActivity extends AppCompatActivity {
     private void parseObject(String jsonData) {
         Gson gson = new Gson();
         // Gson returns null for empty input, so the null check runs before getCode().
-        GetServerVersion getServerVersion = gson.fromJson(jsonData.toString(), GetServerVersion.class);
+        GetServerVersion getServerVersion = gson.fromJson(jsonData, GetServerVersion.class);
         if (getServerVersion != null) {
             if (getServerVersion.getCode() == 1) {
                 F.serverVersion = getServerVersion.getVersion().getV_number();
@@ -159,21 +159,21 @@ public class FlashActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite the name, this returns the integer versionCode, not the version name string.
+     * The app's integer versionCode, or null when the package lookup fails.
      */
-    private Integer getVersionName(Context context) {
+    private Integer getVersionCode(Context context) {
         // 获取packagemanager的实例
-        Integer versionName = null;
+        Integer versionCode = null;
         PackageManager packageManager = context.getPackageManager();
         // getPackageName()是你当前类的包名，0代表是获取版本信息
         PackageInfo packInfo = null;
         try {
             packInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            versionName = packInfo.versionCode;
+            versionCode = packInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return versionName;
+        return versionCode;
     }
 
 }
