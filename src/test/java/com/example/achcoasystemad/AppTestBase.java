@@ -46,7 +46,7 @@ public abstract class AppTestBase {
         F.clientVersion = 0;
         F.phone = null;
         F.token = "";
-        F.usernname = "";
+        F.username = "";
         F.ou1 = "";
         allowClicks();
     }

@@ -53,7 +53,7 @@ public class FlashActivityTest extends AppTestBase {
     public void recentLoginOpensHomeWithSavedAccount() throws Exception {
         saveLogin(System.currentTimeMillis() - 6 * DAY);
         opensAfterTwoSeconds(HomeActivity.class);
-        assertEquals("zhangsan", F.usernname);
+        assertEquals("zhangsan", F.username);
         assertEquals("华东公司", F.ou1);
         assertEquals("人力资源部", F.ou2);
         assertEquals("E1001", F.empno);

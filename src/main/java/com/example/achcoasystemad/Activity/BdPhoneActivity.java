@@ -201,7 +201,7 @@ public class BdPhoneActivity extends BaseActivity {
                     //  参数3：验证码
                     map1.put("code", code);
                     //  参数4：用户名
-                    map1.put("username", F.usernname);
+                    map1.put("username", F.username);
                     //  手机号和验证码不能为空
                     if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code)) {
                         ToastUtil.show(BdPhoneActivity.this, getString(R.string.setting_10));

@@ -157,9 +157,9 @@ public class ChangePassWordActivity extends BaseActivity {
                     // The password and code travel in the POST form body through getParams.
                     Map<String, Object> map = new HashMap<>();
                     map.put("mobile", F.phone);
-                    // F.usernname is set by parseObject02, so it holds a value only if the code
+                    // F.username is set by parseObject02, so it holds a value only if the code
                     // step ran in this process.
-                    map.put("name", F.usernname);
+                    map.put("name", F.username);
                     // Declared final so the anonymous request subclass can return it from
                     // getParams.
                     final Map<String, String> body = new HashMap<>();
@@ -232,7 +232,7 @@ public class ChangePassWordActivity extends BaseActivity {
         AppusernameEntity appusernameEntity = gson.fromJson(result.toString(), AppusernameEntity.class);
         if (appusernameEntity.getCode() == 1) {
             // The user name is kept for the later change request.
-            F.usernname = appusernameEntity.getUsername();
+            F.username = appusernameEntity.getUsername();
             ToastUtil.show(this, appusernameEntity.getMsg());
             // A code is requested only after a successful name lookup.
             getcode();

@@ -82,7 +82,7 @@ public class FlashActivity extends AppCompatActivity {
         SharedPreferences mSp = FlashActivity.this.getSharedPreferences("default", Context.MODE_PRIVATE);
         // Phone is never assigned here, so the fallback when "mobile" is missing is null.
         F.phone = mSp.getString("mobile", Phone);
-        F.usernname = name;
+        F.username = name;
 
         // isLogin is dereferenced, so a missing "isLogin" value yielding null would throw here.
         if (isLogin.equals("true")) {

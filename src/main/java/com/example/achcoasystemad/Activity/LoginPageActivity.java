@@ -102,7 +102,7 @@ public class LoginPageActivity extends BaseActivity {
         SharedPfUtils account = SharedPfUtils.getPreferencesUtils(Services_Interface.AccountInfo);
         account.putString(this, "username", username);
         account.putString(this, "pwd", password);
-        F.usernname = username;
+        F.username = username;
         // 未绑定手机号: bind it first, then log in again
         if (TextUtils.isEmpty(loginEntity.getMobile())) {
             startActivity(new Intent(this, BdPhoneActivity.class));

@@ -114,7 +114,7 @@ public class NotesPwdlockoutActivity extends BaseActivity {
         public void onMultiClick(View v) {
         switch (v.getId()){
             case R.id.change:
-                // The submit step relies on F.usernname and F.phone set by an earlier lookup.
+                // The submit step relies on F.username and F.phone set by an earlier lookup.
                 // Without a prior code request they hold whatever was stored before.
                 String yzm=etYzm.getText().toString().trim();
                 if(TextUtils.isEmpty(yzm)){
@@ -122,7 +122,7 @@ public class NotesPwdlockoutActivity extends BaseActivity {
                     return;
                 }
                 Map<String, Object> params2 = new HashMap<>();
-                params2.put("username", F.usernname);
+                params2.put("username", F.username);
                 params2.put("mobile", F.phone);
                 params2.put("code", yzm);
                 // Every tap shares the app's one request queue.
@@ -182,7 +182,7 @@ public class NotesPwdlockoutActivity extends BaseActivity {
         // A null or malformed response makes Gson return null or throw here. No guard is present.
         AppusernameEntity appusername01=new Gson().fromJson(responseData.toString(),AppusernameEntity.class);
         if(appusername01.getCode()==1){
-            F.usernname=appusername01.getUsername();
+            F.username=appusername01.getUsername();
             ToastUtil.show(NotesPwdlockoutActivity.this,appusername01.getMsg());
             getcode();
         }else {

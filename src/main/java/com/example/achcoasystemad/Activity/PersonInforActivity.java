@@ -83,7 +83,7 @@ public class PersonInforActivity extends BaseActivity {
         super.initial();
         initToolbar();
         setToolbarTitle(getString(R.string.setting_1));
-        tvName.setText(F.usernname);
+        tvName.setText(F.username);
         tvCompany.setText(F.ou1);
         tvDept.setText(F.ou2);
         tvEmpno.setText(F.empno);

@@ -120,7 +120,7 @@ public class SettingFragment extends BaseFragment {
                         SharedPfUtils.getPreferencesUtils("AccountInfo").remove(getContext(), "pwd");
                         // Clears the in-memory user fields so later screens do not see the old
                         // account.
-                        F.usernname = "";
+                        F.username = "";
                         F.phone = "";
                         // Closes the host screen, leaving the newly started login activity on top.
                         getActivity().onBackPressed();

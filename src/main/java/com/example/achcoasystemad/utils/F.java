@@ -26,7 +26,7 @@ public class F {
     public final static String NOTES_VIEWgsgg1 = "vw-ByZBComposeDateALLForAPP";
     public final static String NOTES_VIEWquestionnaire1 = "vw-ProjectByName1";//调查问卷
 
-    public static String usernname = "";//账号
+    public static String username = "";//账号
 
     /**
      * Starts at 2 until something assigns it.

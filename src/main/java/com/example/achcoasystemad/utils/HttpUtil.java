@@ -30,7 +30,7 @@ public class HttpUtil {
      */
     public static String getRequestUrl(String path, Map<String,Object> param){
 
-        String reslut=path;
+        String result=path;
         if(param.size()>0){
             StringBuilder sb=new StringBuilder(path+"?");
             for(String key:param.keySet()){
@@ -44,10 +44,10 @@ public class HttpUtil {
             }
             // Removes the trailing '&' left after the last pair.
             sb.deleteCharAt(sb.length()-1);
-            reslut=sb.toString();
+            result=sb.toString();
         }
 
-        return reslut;
+        return result;
     }
 
 }

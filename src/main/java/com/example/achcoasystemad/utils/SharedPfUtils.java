@@ -48,7 +48,7 @@ public class SharedPfUtils {
     /**
      * Only treats keys holding a non-empty string as present; a stored "" reads as absent.
      */
-    public boolean exsit(Context context, String key) {
+    public boolean exist(Context context, String key) {
         if (TextUtils.isEmpty(getString(context, key))) {
             System.out.println("没有这个属性" + key);
             return false;
