@@ -93,7 +93,7 @@ public class BdPhoneActivity extends BaseActivity {
      * F.phone before the screen closes; any other code only shows the server message.
      */
     private void parseObject(final String json) {
-        CreateCountEntity createCountEntity = new Gson().fromJson(json.toString(), CreateCountEntity.class);
+        CreateCountEntity createCountEntity = new Gson().fromJson(json, CreateCountEntity.class);
         if (createCountEntity.getCode() == 1) {
             ToastUtil.show(BdPhoneActivity.this, createCountEntity.getMsg());
             //  获取输入的手机号
@@ -109,7 +109,7 @@ public class BdPhoneActivity extends BaseActivity {
      * the user cannot ask again at once.
      */
     private void parseObject01(final String json) {
-        CreateCountEntity createCountEntity = new Gson().fromJson(json.toString(), CreateCountEntity.class);
+        CreateCountEntity createCountEntity = new Gson().fromJson(json, CreateCountEntity.class);
         if (createCountEntity.getCode() == 1) {
             ToastUtil.show(BdPhoneActivity.this, createCountEntity.getMsg());
             /**
@@ -214,7 +214,7 @@ public class BdPhoneActivity extends BaseActivity {
                     StringRequest request1 = new StringRequest(Request.Method.POST, HttpUtil.getRequestUrl(url1, map1), new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
-                            parseObject(response.toString());
+                            parseObject(response);
                         }
                     }, new Response.ErrorListener() {
                         @Override

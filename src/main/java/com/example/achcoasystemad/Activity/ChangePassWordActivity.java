@@ -229,7 +229,7 @@ public class ChangePassWordActivity extends BaseActivity {
         Gson gson = new Gson();
         // The body must be JSON that maps to AppusernameEntity. Code 1 means success, and any
         // other value shows the server message.
-        AppusernameEntity appusernameEntity = gson.fromJson(result.toString(), AppusernameEntity.class);
+        AppusernameEntity appusernameEntity = gson.fromJson(result, AppusernameEntity.class);
         if (appusernameEntity.getCode() == 1) {
             // The user name is kept for the later change request.
             F.username = appusernameEntity.getUsername();
@@ -273,7 +273,7 @@ public class ChangePassWordActivity extends BaseActivity {
     //修改密码
     private void parseObject(String result) {
         Gson gson = new Gson();
-        ChangePassWordEntity changePassWordEntity = gson.fromJson(result.toString(), ChangePassWordEntity.class);
+        ChangePassWordEntity changePassWordEntity = gson.fromJson(result, ChangePassWordEntity.class);
         if (changePassWordEntity.getCode() == 1) {
             ToastUtil.show(this, changePassWordEntity.getMsg());
             try {
@@ -298,7 +298,7 @@ public class ChangePassWordActivity extends BaseActivity {
      */
     private void parseObject01(String result) {
         Gson gson = new Gson();
-        CreateCountEntity createCountEntity = gson.fromJson(result.toString(), CreateCountEntity.class);
+        CreateCountEntity createCountEntity = gson.fromJson(result, CreateCountEntity.class);
         if (createCountEntity.getCode() == 1) {
             ToastUtil.show(this, createCountEntity.getMsg());
             // 60000 ms total with 1000 ms ticks, so the label counts down from about "59s" to

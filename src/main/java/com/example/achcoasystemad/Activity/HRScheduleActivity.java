@@ -33,7 +33,6 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -296,7 +295,6 @@ public class HRScheduleActivity extends BaseActivity {
 
     private void parseObjectNew(String jsonData) {
         Gson gson = new Gson();
-        hrScheduleEntity = new HRScheduleEntity();
         // A null result, for example from empty input, is told as a failed request and leaves
         // the month blank.
         hrScheduleEntity = gson.fromJson(jsonData, HRScheduleEntity.class);
@@ -311,10 +309,6 @@ public class HRScheduleActivity extends BaseActivity {
             proDialog.dismiss();
             ToastUtil.show(HRScheduleActivity.this, hrScheduleEntity.getMsg());
         }
-        // The list holds only DaySchdule items, so removing Boolean true removes nothing. The list
-        // is rebuilt below.
-        list.removeAll(Collections.singleton(true));
-        list = null;
         list = new ArrayList<>();
         if (hrScheduleEntity != null) {
             if (hrScheduleEntity.getDetails() != null) {

@@ -180,7 +180,7 @@ public class NotesPwdlockoutActivity extends BaseActivity {
     //解析账号的json 获得账号
     private void parseObject02(String responseData) {
         // A null or malformed response makes Gson return null or throw here. No guard is present.
-        AppusernameEntity appusername01=new Gson().fromJson(responseData.toString(),AppusernameEntity.class);
+        AppusernameEntity appusername01=new Gson().fromJson(responseData,AppusernameEntity.class);
         if(appusername01.getCode()==1){
             F.username=appusername01.getUsername();
             ToastUtil.show(NotesPwdlockoutActivity.this,appusername01.getMsg());
@@ -212,7 +212,7 @@ public class NotesPwdlockoutActivity extends BaseActivity {
     }
     //解析验证码json，成功后开始倒计时
     private void parseObject01(String responseData) {
-        CreateCountEntity code01=new Gson().fromJson(responseData.toString(),CreateCountEntity.class);
+        CreateCountEntity code01=new Gson().fromJson(responseData,CreateCountEntity.class);
         if(code01.getCode()==1){
             ToastUtil.show(NotesPwdlockoutActivity.this,code01.getMsg());
             countDownTimer = new CountDownTimer(60000,1000){
@@ -240,7 +240,7 @@ public class NotesPwdlockoutActivity extends BaseActivity {
     }
     //解析解锁接口返回的信息
     private void parseObject(String responseData) {
-        NotesUnlockEntity notesUnlockEntity=new Gson().fromJson(responseData.toString(),NotesUnlockEntity.class);
+        NotesUnlockEntity notesUnlockEntity=new Gson().fromJson(responseData,NotesUnlockEntity.class);
         if(notesUnlockEntity.getCode()==1){
             ToastUtil.show(NotesPwdlockoutActivity.this,notesUnlockEntity.getMsg());
             try {

@@ -330,7 +330,7 @@ public class HomeFragment extends BaseFragment {
                 case R.id.ll_header6:
                 case R.id.ll_header7:
                 case R.id.ll_header8:
-                    ToastUtil.show(getContext(), (String) getString(R.string.work_0));
+                    ToastUtil.show(getContext(), getString(R.string.work_0));
                     break;
             }
         }
@@ -396,7 +396,7 @@ public class HomeFragment extends BaseFragment {
                 // On a network error the dialog is dismissed and a toast is shown. The list keeps
                 // its previous contents.
                 proDialog.dismiss();
-                ToastUtil.show(getContext(), (String) getString(R.string.network_unavailable1));
+                ToastUtil.show(getContext(), getString(R.string.network_unavailable1));
             }
         }) {
             @Override
@@ -468,7 +468,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 proDialog.dismiss();
-                ToastUtil.show(getContext(), (String) getString(R.string.network_unavailable1));
+                ToastUtil.show(getContext(), getString(R.string.network_unavailable1));
             }
         }) {
             @Override
@@ -536,7 +536,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 proDialog.dismiss();
-                ToastUtil.show(getContext(), (String) getString(R.string.network_unavailable1));
+                ToastUtil.show(getContext(), getString(R.string.network_unavailable1));
             }
         }) {
             @Override
@@ -557,7 +557,6 @@ public class HomeFragment extends BaseFragment {
     private void parseObjectNew(String s) {
 
         Gson gson = new Gson();
-        zBbbsListEntity = new ZBbbsListEntity();
         zBbbsListEntity = gson.fromJson(s, ZBbbsListEntity.class);
         // The fromJson result is used without a null check, so an empty response body would stop
         // this method here.
@@ -571,7 +570,6 @@ public class HomeFragment extends BaseFragment {
     private void parseObjectNewRefresh(String s) {
 
         Gson gson = new Gson();
-        zBbbsListEntity = new ZBbbsListEntity();
         zBbbsListEntity = gson.fromJson(s, ZBbbsListEntity.class);
         // Code 1 means success, and the dialog is closed without a message. Any code other than 1
         // or 9 shows the server's message.
@@ -595,7 +593,6 @@ public class HomeFragment extends BaseFragment {
     private void parseObjectNew2(String s) {
 
         Gson gson = new Gson();
-        zBbbsListEntity2 = new ZBbbsListEntity();
         zBbbsListEntity2 = gson.fromJson(s, ZBbbsListEntity.class);
         adapter2.setData(getActivity(), zBbbsListEntity2.getCheckitems());
     }
@@ -604,7 +601,6 @@ public class HomeFragment extends BaseFragment {
     private void parseObjectNew2Refresh(String s) {
 
         Gson gson = new Gson();
-        zBbbsListEntity2 = new ZBbbsListEntity();
         zBbbsListEntity2 = gson.fromJson(s, ZBbbsListEntity.class);
         // Unlike the first notice refresh, a successful code here also shows the server message.
         if (zBbbsListEntity2.getCode() == 1) {
@@ -623,7 +619,6 @@ public class HomeFragment extends BaseFragment {
     private void parseObjectNew1(String s) {
 
         Gson gson = new Gson();
-        questionnaireListEntity = new QuestionnaireListEntity();
         questionnaireListEntity = gson.fromJson(s, QuestionnaireListEntity.class);
         adapter1.setData(getActivity(), questionnaireListEntity.getCheckitems());
     }
@@ -636,7 +631,6 @@ public class HomeFragment extends BaseFragment {
     private void parseObjectNew1Refresh(String s) {
 
         Gson gson = new Gson();
-        questionnaireListEntity = new QuestionnaireListEntity();
         questionnaireListEntity = gson.fromJson(s, QuestionnaireListEntity.class);
 
         if (questionnaireListEntity.getCode() == 1) {

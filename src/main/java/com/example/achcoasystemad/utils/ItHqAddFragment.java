@@ -10,8 +10,6 @@ public class ItHqAddFragment {
      * The returned list is fixed-size and backed by the argument array, so add and remove throw.
      */
     public static List<Fragment> addFragment(Fragment... fragments) {
-        List<Fragment> fragmentList = Arrays.asList(fragments);
-
-        return fragmentList;
+        return Arrays.asList(fragments);
     }
 }

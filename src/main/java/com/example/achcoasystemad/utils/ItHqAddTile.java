@@ -9,7 +9,6 @@ public class ItHqAddTile {
      * The returned list is fixed-size and backed by the argument array.
      */
     public static List<String> addTile(String... titles) {
-        List<String> TitleList = Arrays.asList(titles);
-        return TitleList;
+        return Arrays.asList(titles);
     }
 }

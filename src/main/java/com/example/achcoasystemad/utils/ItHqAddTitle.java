@@ -8,7 +8,6 @@ public class ItHqAddTitle {
      * The returned list is fixed-size and backed by the argument array.
      */
     public static List<String> addTitle(String... titles) {
-        List<String> strings = Arrays.asList(titles);
-        return strings;
+        return Arrays.asList(titles);
     }
 }
