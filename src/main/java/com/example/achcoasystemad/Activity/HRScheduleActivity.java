@@ -118,11 +118,11 @@ public class HRScheduleActivity extends BaseActivity {
             montha = String.valueOf(month + 1);
         }
 
-        // Maxyear/Maxmonth mark the next calendar month, wrapping December (11) to January (0) of
+        // Maxyear/Maxmonth mark the next calendar month, wrapping December to January of
         // the next year.
-        if (month == 11) {
+        if (month == Calendar.DECEMBER) {
             Maxyear = year + 1;
-            Maxmonth = 0;
+            Maxmonth = Calendar.JANUARY;
         } else {
             Maxyear = year;
             Maxmonth = month + 1;
@@ -143,9 +143,9 @@ public class HRScheduleActivity extends BaseActivity {
                     System.out.println("点击了并请求");
                     Log.d("aa", "执行了点击");
                     ToastUtil.show(HRScheduleActivity.this, getString(R.string.HRSchedule_last_month));
-                    if (month == 0) {
+                    if (month == Calendar.JANUARY) {
                         year = year - 1;
-                        month = 11;
+                        month = Calendar.DECEMBER;
                     } else {
                         month = month - 1;
                     }
@@ -193,10 +193,10 @@ public class HRScheduleActivity extends BaseActivity {
                     System.out.println("点击了并请求");
                     Log.d("aa", "执行了点击");
                     ToastUtil.show(HRScheduleActivity.this, getString(R.string.HRSchedule_next_month));
-                    // At month 11 the state moves to January of the next year.
-                    if (month == 11) {
+                    // In December the state moves to January of the next year.
+                    if (month == Calendar.DECEMBER) {
                         year = year + 1;
-                        month = 0;
+                        month = Calendar.JANUARY;
 
                     } else {
                         month = month + 1;
