@@ -180,13 +180,13 @@ public class NotesPwdlockoutActivity extends BaseActivity {
     //解析账号的json 获得账号
     private void parseObject02(String responseData) {
         // A null or malformed response makes Gson return null or throw here. No guard is present.
-        AppusernameEntity appusername01=new Gson().fromJson(responseData,AppusernameEntity.class);
-        if(appusername01.getCode()==1){
-            F.username=appusername01.getUsername();
-            ToastUtil.show(NotesPwdlockoutActivity.this,appusername01.getMsg());
+        AppusernameEntity appusernameEntity=new Gson().fromJson(responseData,AppusernameEntity.class);
+        if(appusernameEntity.getCode()==1){
+            F.username=appusernameEntity.getUsername();
+            ToastUtil.show(NotesPwdlockoutActivity.this,appusernameEntity.getMsg());
             getcode();
         }else {
-            ToastUtil.show(NotesPwdlockoutActivity.this,appusername01.getMsg());
+            ToastUtil.show(NotesPwdlockoutActivity.this,appusernameEntity.getMsg());
         }
     }
 //获取验证码
@@ -212,9 +212,9 @@ public class NotesPwdlockoutActivity extends BaseActivity {
     }
     //解析验证码json，成功后开始倒计时
     private void parseObject01(String responseData) {
-        CreateCountEntity code01=new Gson().fromJson(responseData,CreateCountEntity.class);
-        if(code01.getCode()==1){
-            ToastUtil.show(NotesPwdlockoutActivity.this,code01.getMsg());
+        CreateCountEntity createCountEntity=new Gson().fromJson(responseData,CreateCountEntity.class);
+        if(createCountEntity.getCode()==1){
+            ToastUtil.show(NotesPwdlockoutActivity.this,createCountEntity.getMsg());
             countDownTimer = new CountDownTimer(60000,1000){
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -235,7 +235,7 @@ public class NotesPwdlockoutActivity extends BaseActivity {
                 }
             }.start();
         }else {
-            ToastUtil.show(NotesPwdlockoutActivity.this,code01.getMsg());
+            ToastUtil.show(NotesPwdlockoutActivity.this,createCountEntity.getMsg());
         }
     }
     //解析解锁接口返回的信息
