@@ -210,13 +210,13 @@ public class HomeFragment extends BaseFragment {
         buttonRefresh3.setOnClickListener(new MyOnClickListener1());
         tvZbbbsview.setOnItemClickListener( new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // F.bbsType and F.loadurl are static values read by the web view activity. They
                 // are set before startActivity so the activity sees this row's values.
                 F.bbsType= "0";
                 // The click position indexes the full item list. Only the first three rows are
                 // shown, so the position is always within the list.
-                F.loadurl=zBbbsListEntity.getCheckitems().get(arg2).getUrl();
+                F.loadurl=zBbbsListEntity.getCheckitems().get(position).getUrl();
                 Intent intent=new Intent(getContext(), ZBbbsWebviewActivity.class);
                 startActivity(intent);
             }
@@ -224,18 +224,18 @@ public class HomeFragment extends BaseFragment {
 
         tvCompanybbsview.setOnItemClickListener( new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 F.bbsType= "1";
-                F.loadurl=zBbbsListEntity2.getCheckitems().get(arg2).getUrl();
+                F.loadurl=zBbbsListEntity2.getCheckitems().get(position).getUrl();
                 Intent intent=new Intent(getContext(), ZBbbsWebviewActivity.class);
                 startActivity(intent);
             }
         });
         tvQuestionnaireview.setOnItemClickListener( new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The questionnaire row opens getUrl1, not getUrl.
-                F.loadurlquestionnaire=questionnaireListEntity.getCheckitems().get(arg2).getUrl1();
+                F.loadurlquestionnaire=questionnaireListEntity.getCheckitems().get(position).getUrl1();
                 Intent intent=new Intent(getContext(), QuestionnaireWebviewActivity.class);
                 startActivity(intent);
             }
